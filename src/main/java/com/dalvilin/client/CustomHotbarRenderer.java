@@ -30,73 +30,76 @@ public class CustomHotbarRenderer {
             case 3 -> HotbarScale3.render(context);
             case 4 -> HotbarScale4.render(context);
             default -> {
-                class_310 client = class_310.method_1551();
-                // If field_1724 is null, nothing is drawn at all.
-                if (client.field_1724 == null) return;
-
-                int screenWidth = context.method_51421();
-                int screenHeight = context.method_51443();
-                int centerX = screenWidth / 2;
-                int bottomY = screenHeight - 24;
-
-                class_1661 inv = client.field_1724.method_31548();
-
-                float currentHealth = client.field_1724.method_6032();
-                displayHealth += (currentHealth - displayHealth) * 0.1f;
-
-                context.method_25302(class_10799.field_56883, WIDGETS,
-                        centerX - 91, bottomY, 200, 46,
-                        182, 22, 1636, 210, 1836, 256);
-
-                boolean isCreative = client.field_1724.method_68878();
-                boolean isOnMount = client.field_1724.method_5765() && client.field_1724.method_5854() instanceof class_1309;
-
-                boolean showHealthBar = false;
-                boolean showArmorBar  = false;
-                boolean showMountBar  = false;
-                boolean showFoodBar   = false;
-                boolean showWater     = false;
-                boolean showXp        = true;
-
-                // Creative without a mount shows only the XP bar. Creative on a mount adds the
-                // mount and health bars. Otherwise the armor and health bars always show, along
-                // with mount or food and water.
-                if (!isCreative) {
-                    if (isOnMount) {
-                        showMountBar = true;
-                        showHealthBar = true;
-                        showArmorBar  = true;
-                    } else {
-                        showWater = true;
-                        showHealthBar = true;
-                        showArmorBar = true;
-                        showFoodBar  = true;
-                    }
-                } else {
-                    if (isOnMount) {
-                        showMountBar = true;
-                        showHealthBar = true;
-                    }
-                }
-
-                if (showHealthBar) {
-                    renderHeart(context, centerX, bottomY, client);
-                }
-                renderItemName(context, client, centerX - 14, bottomY - 9, 28);
-
-                StatusTextRenderer.render(context, showHealthBar, showMountBar, showArmorBar, showFoodBar);
-
                 int[] slotOffsetX = new int[]{2, 2, 2, 2, 2, 2, 2, 2, 2};
                 int[] slotOffsetY = new int[]{1, 1, 1, 1, 1, 1, 1, 1, 1};
-
-                renderHotbarItems(context, centerX, bottomY, slotOffsetX, slotOffsetY, inv);
-                // This is drawn after the items so the selection marker lies over them.
-                renderSelectedSlot(context, centerX, bottomY, inv);
-                renderVanillaOffHand(context, centerX, bottomY, client);
-
-                BarsRenderer.render(context, showWater, showXp);
+                renderLayout(context, slotOffsetX, slotOffsetY);
             }
         }
+    }
+
+    static void renderLayout(class_332 context, int[] slotOffsetX, int[] slotOffsetY) {
+        class_310 client = class_310.method_1551();
+        // If field_1724 is null, nothing is drawn at all.
+        if (client.field_1724 == null) return;
+
+        int screenWidth = context.method_51421();
+        int screenHeight = context.method_51443();
+        int centerX = screenWidth / 2;
+        int bottomY = screenHeight - 24;
+
+        class_1661 inv = client.field_1724.method_31548();
+
+        float currentHealth = client.field_1724.method_6032();
+        displayHealth += (currentHealth - displayHealth) * 0.1f;
+
+        context.method_25302(class_10799.field_56883, WIDGETS,
+                centerX - 91, bottomY, 200, 46,
+                182, 22, 1636, 210, 1836, 256);
+
+        boolean isCreative = client.field_1724.method_68878();
+        boolean isOnMount = client.field_1724.method_5765() && client.field_1724.method_5854() instanceof class_1309;
+
+        boolean showHealthBar = false;
+        boolean showArmorBar  = false;
+        boolean showMountBar  = false;
+        boolean showFoodBar   = false;
+        boolean showWater     = false;
+        boolean showXp        = true;
+
+        // Creative without a mount shows only the XP bar. Creative on a mount adds the
+        // mount and health bars. Otherwise the armor and health bars always show, along
+        // with mount or food and water.
+        if (!isCreative) {
+            if (isOnMount) {
+                showMountBar = true;
+                showHealthBar = true;
+                showArmorBar  = true;
+            } else {
+                showWater = true;
+                showHealthBar = true;
+                showArmorBar = true;
+                showFoodBar  = true;
+            }
+        } else {
+            if (isOnMount) {
+                showMountBar = true;
+                showHealthBar = true;
+            }
+        }
+
+        if (showHealthBar) {
+            renderHeart(context, centerX, bottomY, client);
+        }
+        renderItemName(context, client, centerX - 14, bottomY - 9, 28);
+
+        StatusTextRenderer.render(context, showHealthBar, showMountBar, showArmorBar, showFoodBar);
+
+        renderHotbarItems(context, centerX, bottomY, slotOffsetX, slotOffsetY, inv);
+        // This is drawn after the items so the selection marker lies over them.
+        renderSelectedSlot(context, centerX, bottomY, inv);
+        renderVanillaOffHand(context, centerX, bottomY, client);
+
+        BarsRenderer.render(context, showWater, showXp);
     }
 
     private static void renderHeart(class_332 context, int centerX, int bottomY, class_310 client) {
@@ -195,7 +198,7 @@ public class CustomHotbarRenderer {
 
                 if (stack.method_7947() > 1) {
                     String count = String.valueOf(stack.method_7947());
-                    context.method_51433(client.field_1772, count, x + 12 - client.field_1772.method_1727(count), y + 9, 0xFFFFFF, true);
+                    context.method_51433(client.field_1772, count, 12 - client.field_1772.method_1727(count), 9, 0xFFFFFF, true);
                 }
 
                 if (stack.method_7986()) {
@@ -206,7 +209,7 @@ public class CustomHotbarRenderer {
                     int damageWidth = Math.round(totalBar - durability * totalBar);
                     int color = stack.method_31580();
 
-                    context.method_25294(x + 2, y + 13, x + 2 + damageWidth, y + 14, color | 0xFF000000);
+                    context.method_25294(2, 13, 2 + damageWidth, 14, color | 0xFF000000);
                 }
                 context.method_51448().popMatrix();
             }
