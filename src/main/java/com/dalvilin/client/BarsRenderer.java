@@ -11,7 +11,6 @@ public class BarsRenderer {
     public static void render(class_332 context, boolean showWater, boolean showXp) {
         class_310 client = class_310.method_1551();
         class_746 player = client.field_1724;
-        if (player == null) return;
 
         int left = context.method_51421() / 2 - 91;
         int bottomY = context.method_51443() - 24;

@@ -198,7 +198,7 @@ public class CustomHotbarRenderer {
 
                 if (stack.method_7947() > 1) {
                     String count = String.valueOf(stack.method_7947());
-                    context.method_51433(client.field_1772, count, 12 - client.field_1772.method_1727(count), 9, 0xFFFFFF, true);
+                    context.method_51433(client.field_1772, count, 12 - client.field_1772.method_1727(count), 9, 0xFFFFFFFF, true);
                 }
 
                 if (stack.method_7986()) {
@@ -245,7 +245,7 @@ public class CustomHotbarRenderer {
             // right-aligns the count near the slot edge.
             int textX = slotSizePx + 2 - textWidth;
             int textY = slotSizePx - 1;
-            context.method_51433(client.field_1772, count, textX, textY, 0xFFFFFF, true );
+            context.method_51433(client.field_1772, count, textX, textY, 0xFFFFFFFF, true );
         }
 
         if (offHandStack.method_7986()) {

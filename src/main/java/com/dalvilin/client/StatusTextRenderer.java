@@ -11,7 +11,6 @@ import net.minecraft.class_746;
 public class StatusTextRenderer {
     public static void render(class_332 context, boolean showHealth, boolean showMount, boolean showArmor, boolean showFood) {
         class_746 player = class_310.method_1551().field_1724;
-        if (player == null) return;
 
         int centerX = context.method_51421() / 2;
         // One row 10 pixels above the hotbar's top at height - 24; each number stands over a slot.

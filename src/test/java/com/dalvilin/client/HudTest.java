@@ -78,13 +78,14 @@ class HudTest {
         sword.damage = 5;
         sword.maxDamage = 10;
         player.inventory.selected = 4;
-        player.offHand = new class_1799("shield", 1);
+        player.offHand = new class_1799("shield", 2);
         // Slot 0 spans x 89 to 99, slot 4 x 176 to 186, both y 220 to 230.
         assertTrue(drew("stone, x=89.0, y=220.0, x2=99.0, y2=230.0, scale=0.625"));
         assertTrue(drew("subject=5, x=92.75, y=225.625"));
         assertTrue(drew("fill, subject=, x=177.25, y=228.125, x2=181.625"));
         assertTrue(drew("widgets.png, x=174.0, y=218.0"));
         assertTrue(drew("shield, x=74.0, y=219.0"));
+        assertTrue(drew("subject=2, x=77.75"));
     }
 
     @Test

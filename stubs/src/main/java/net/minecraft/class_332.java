@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's DrawContext: it draws nothing and records each call, in screen coordinates.
+// Stand-in for Minecraft's DrawContext: it draws nothing and records each call in screen coordinates, except text
+// with zero alpha, which the game leaves out.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class class_332 {
     }
 
     public void method_51433(class_327 textRenderer, String text, int x, int y, int color, boolean shadow) {
-        record("text", text, x, y, x + textRenderer.method_1727(text), y + 8, color);
+        if (color >>> 24 != 0) record("text", text, x, y, x + textRenderer.method_1727(text), y + 8, color);
     }
 
     public void method_25294(int x1, int y1, int x2, int y2, int color) { record("fill", "", x1, y1, x2, y2, color); }
