@@ -16,7 +16,7 @@ import net.minecraft.class_746;
 public class CustomHotbarRenderer {
     private static final class_2960 WIDGETS = class_2960.method_60655("dalvilin", "textures/gui/widgets.png");
     private static final class_2960 FRAME = class_2960.method_60655("dalvilin", "textures/gui/icons.png");
-    private static final class_2960 HEARTH = class_2960.method_60655("dalvilin", "textures/gui/hearth_bar.png");
+    private static final class_2960 HEART = class_2960.method_60655("dalvilin", "textures/gui/hearth_bar.png");
 
     private static float displayHealth = 20;
 
@@ -97,7 +97,7 @@ public class CustomHotbarRenderer {
         renderHotbarItems(context, centerX, bottomY, slotOffsetX, slotOffsetY, inv);
         // This is drawn after the items so the selection marker lies over them.
         renderSelectedSlot(context, centerX, bottomY, inv);
-        renderVanillaOffHand(context, centerX, bottomY, client);
+        renderOffHand(context, centerX, bottomY, client);
 
         BarsRenderer.render(context, showWater, showXp);
     }
@@ -114,7 +114,7 @@ public class CustomHotbarRenderer {
         int frameWidth = 28;
         int frameHeight = 28;
 
-        int color = getHeartTintSurvival(client);
+        int color = getHeartTint(client);
 
         int heartX = centerX - 12;
         int heartY = bottomY - 7;
@@ -136,7 +136,7 @@ public class CustomHotbarRenderer {
             // The scissor keeps only the bottom healthHeight rows of the full 24-pixel heart, so
             // it empties from the top. It must be closed again by the paired call below it.
             context.method_44379(heartX, heartY + (heartH - healthHeight), heartX + heartW, heartY + heartH);
-            context.method_25293(class_10799.field_56883, HEARTH, heartX, heartY, 0, 202, heartW, heartH, 257, 202, 257, 606, color);
+            context.method_25293(class_10799.field_56883, HEART, heartX, heartY, 0, 202, heartW, heartH, 257, 202, 257, 606, color);
             context.method_44380();
         }
     }
@@ -144,7 +144,7 @@ public class CustomHotbarRenderer {
     /**
      * The first matching check wins, so when several hold, the earlier tint is used.
      */
-    private static int getHeartTintSurvival(class_310 client) {
+    private static int getHeartTint(class_310 client) {
         if (client == null || client.field_1724 == null) return hexToArgb("#ff1313");
 
         class_746 player = client.field_1724;
@@ -216,7 +216,7 @@ public class CustomHotbarRenderer {
         }
     }
 
-    private static void renderVanillaOffHand(class_332 context, int centerX, int bottomY, class_310 client) {
+    private static void renderOffHand(class_332 context, int centerX, int bottomY, class_310 client) {
         if (client.field_1724 == null) return;
 
         var offHandStack = client.field_1724.method_6079();
