@@ -167,8 +167,7 @@ public class CustomHotbarRenderer {
      */
     static int hexToArgb(String hex) {
         int rgb = Integer.parseInt(hex.substring(1), 16);
-        int r = (rgb >> 16) & 0xFF, g = (rgb >> 8) & 0xFF, b = rgb & 0xFF;
-        return (0xFF << 24) | (r << 16) | (g << 8) | b;
+        return 0xFF000000 | (rgb & 0xFFFFFF);
     }
 
     private static void renderHotbarItems(class_332 context, int centerX, int bottomY, int[] offsetX, int[] offsetY, class_1661 inv) {
@@ -227,9 +226,8 @@ public class CustomHotbarRenderer {
         int baseSlotX  = centerX - 42 - 31 - 13;
         int baseSlotY  = bottomY + 3;
 
-        float slotSize = slotSizePx;
         float defaultItemSize = 16.0f;
-        float scale = slotSize / defaultItemSize;
+        float scale = slotSizePx / defaultItemSize;
 
         context.method_51448().pushMatrix();
         context.method_51448().translate(baseSlotX, baseSlotY);
@@ -245,7 +243,7 @@ public class CustomHotbarRenderer {
             // right-aligns the count near the slot edge.
             int textX = slotSizePx + 2 - textWidth;
             int textY = slotSizePx - 1;
-            context.method_51433(client.field_1772, count, textX, textY, 0xFFFFFFFF, true );
+            context.method_51433(client.field_1772, count, textX, textY, 0xFFFFFFFF, true);
         }
 
         if (offHandStack.method_7986()) {
